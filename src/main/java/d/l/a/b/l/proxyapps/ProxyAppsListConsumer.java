@@ -1,0 +1,28 @@
+package d.l.a.b.l.proxyapps;
+
+import com.sino.app.anyvpn.ui.proxyapps.AppsManagerActivity;
+
+import java.util.List;
+
+/**
+ * Replaces the activity's rows with the loaded list, then refreshes the adapter before closing the
+ * dialog.
+ */
+public final class ProxyAppsListConsumer implements f.a.o.e_2<List<AppItem>> {
+    public final AppsManagerActivity activity;
+
+    public ProxyAppsListConsumer(AppsManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(List<AppItem> appItems) {
+        final AppsManagerActivity target = activity;
+
+        // Clearing first means a reload never shows duplicate rows.
+        target.appItems.clear();
+        target.appItems.addAll(appItems);
+        target.adapter.a.b();
+        target.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package d.l.a.b.l.servers;
+
+import d.client.app.core.model.ServerInfo;
+import d.client.app.core.ui.servers.model.ServerItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps each ServerInfo in a ServerItem, keeping order; an empty input gives an empty list.
+ */
+public final class ServerItemMapper implements f.a.o.f_2<List<ServerInfo>, List<ServerItem>> {
+
+    public static final ServerItemMapper INSTANCE = new ServerItemMapper();
+
+    @Override
+    public final List<ServerItem> apply(List<ServerInfo> serverInfos) {
+        List<ServerItem> out = new ArrayList<>();
+        for (ServerInfo info : serverInfos) {
+            out.add(new ServerItem(info));
+        }
+        return out;
+    }
+}

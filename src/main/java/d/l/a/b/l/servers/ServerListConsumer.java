@@ -1,0 +1,26 @@
+package d.l.a.b.l.servers;
+
+import d.client.app.core.ui.servers.model.ServerItem;
+
+import java.util.List;
+
+/**
+ * Delivers mapped items to the view, doing nothing when the view is no longer attached.
+ */
+public final class ServerListConsumer implements f.a.o.e_2<List<ServerItem>> {
+    public final ServerListPresenter presenter;
+
+    public ServerListConsumer(ServerListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(List<ServerItem> items) {
+        final ServerListPresenter target = presenter;
+
+        ServerListView view = (ServerListView) target.view;
+        if (view != null) {
+            view.showServers(items);
+        }
+    }
+}

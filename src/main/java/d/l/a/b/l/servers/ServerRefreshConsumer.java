@@ -1,0 +1,22 @@
+package d.l.a.b.l.servers;
+
+import com.sino.app.anyvpn.ui.servers.ServerListFragment;
+
+/**
+ * Reloads the server list with false whenever an update event arrives; the Boolean value is
+ * ignored.
+ */
+public final class ServerRefreshConsumer implements d.e.a.c.b_2.b_3<Boolean> {
+    public final ServerListFragment fragment;
+
+    public ServerRefreshConsumer(ServerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Boolean push) {
+        final ServerListFragment target = fragment;
+
+        target.loadServers(false);
+    }
+}

@@ -1,0 +1,26 @@
+package d.l.a.b.l.servers;
+
+import com.sino.app.anyvpn.ui.servers.ServerListFragment;
+
+/**
+ * Runs the full reload with true only when the event id matches this fragment's tab; other tabs
+ * just show the spinner.
+ */
+public final class ServerTabConsumer implements d.e.a.c.b_2.b_3<Integer> {
+    public final ServerListFragment fragment;
+
+    public ServerTabConsumer(ServerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Integer latencyTestId) {
+        final ServerListFragment target = fragment;
+
+        if (latencyTestId == target.getTabPosition()) {
+            target.loadServers(true);
+        } else {
+            target.swipeRefreshLayout.setRefreshing(true);
+        }
+    }
+}

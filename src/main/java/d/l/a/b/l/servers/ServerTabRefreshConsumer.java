@@ -1,0 +1,21 @@
+package d.l.a.b.l.servers;
+
+import com.sino.app.anyvpn.ui.servers.ServerListTabActivity;
+
+/**
+ * Shows the tab activity's progress dialog when a refresh event arrives.
+ */
+public final class ServerTabRefreshConsumer implements d.e.a.c.b_2.b_3<Boolean> {
+    public final ServerListTabActivity activity;
+
+    public ServerTabRefreshConsumer(ServerListTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Boolean push) {
+        final ServerListTabActivity target = activity;
+
+        target.showProgressDialog();
+    }
+}
