@@ -9,7 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -59,7 +61,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     }
 
     public Drawable getBackgroundDrawable() {
-        return b.i.c.a_2.b(this, R.color.hf);
+        return ContextCompat.getDrawable(this, R.color.hf);
     }
 
     public int getLayoutId() {
@@ -138,11 +140,11 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         setContentView(getLayoutId());
 
         toolbar = (Toolbar) findViewById(R.id.q0);
-        b.b.c.a_2 actionBar = v();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
             // The existing action bar is hidden before the toolbar replaces it.
-            actionBar.f();
+            actionBar.hide();
         }
         if (toolbar != null) {
             int title = this.getTitleResId();
@@ -150,13 +152,13 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             if (title > 0) {
                 toolbar.setTitle(title);
             }
-            u().y(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setNavigationOnClickListener(new BackPressClickListener(this));
         }
-        b.b.c.a_2 supportActionBar = v();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
-            supportActionBar.q(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeButtonEnabled(true);
         }
         // Coloring the status and navigation bars needs API 21 or higher.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -20,7 +20,7 @@ public final class RateViewTransitionRunnable implements Runnable {
         MotionLayout rateViewVar = this.activity.rateView;
         // rateView may still be null when this runs, and then nothing happens.
         if (rateViewVar != null) {
-            rateViewVar.D(R.id.k0);
+            rateViewVar.transitionToState(R.id.k0);
         }
     }
 }

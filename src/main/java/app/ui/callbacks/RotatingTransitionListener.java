@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.util.Pair;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 import com.app.any.vpn.R;
 import com.sino.app.anyvpn.ui.ConnectReportActivity;
@@ -11,7 +12,7 @@ import com.sino.app.anyvpn.ui.ConnectReportActivity;
  * Repeats motion steps in a cycle: each finished transition schedules the next state after that
  * step's delay in ms.
  */
-public class RotatingTransitionListener extends b.g.a.b.v {
+public class RotatingTransitionListener extends TransitionAdapter {
 
     public Pair<Integer, Integer>[] steps;
     public int index;
@@ -26,7 +27,7 @@ public class RotatingTransitionListener extends b.g.a.b.v {
     }
 
     @Override
-    public void d(MotionLayout motionLayout, int startId) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int startId) {
         // The index wraps after the last step, so the order is k0, n1, k1, then k0 again.
         if (index == steps.length - 1) {
             index = 0;

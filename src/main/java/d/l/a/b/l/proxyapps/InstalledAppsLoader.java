@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.sino.app.anyvpn.ui.proxyapps.AppsManagerActivity;
 
 import d.common.utils.AppFilter;
-import d.common.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,12 +1,14 @@
 package d.l.a.b.l.proxyapps;
 
+import io.reactivex.functions.Consumer;
+
 import com.sino.app.anyvpn.ui.proxyapps.AppsManagerActivity;
 
 /**
  * Error path of the app list load; it only closes the progress dialog so the screen is not left
  * blocked.
  */
-public final class ProxyAppsErrorConsumer implements f.a.o.e_2<Throwable> {
+public final class ProxyAppsErrorConsumer implements Consumer<Throwable> {
     public final AppsManagerActivity activity;
 
     public ProxyAppsErrorConsumer(AppsManagerActivity activity) {

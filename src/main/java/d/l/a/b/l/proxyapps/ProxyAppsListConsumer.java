@@ -1,5 +1,7 @@
 package d.l.a.b.l.proxyapps;
 
+import io.reactivex.functions.Consumer;
+
 import com.sino.app.anyvpn.ui.proxyapps.AppsManagerActivity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Replaces the activity's rows with the loaded list, then refreshes the adapter before closing the
  * dialog.
  */
-public final class ProxyAppsListConsumer implements f.a.o.e_2<List<AppItem>> {
+public final class ProxyAppsListConsumer implements Consumer<List<AppItem>> {
     public final AppsManagerActivity activity;
 
     public ProxyAppsListConsumer(AppsManagerActivity activity) {

@@ -1,6 +1,6 @@
 package d.l.a.b.l.servers;
 
-import d.client.app.core.ui.base.BasePresenter;
+import app.ui.callbacks.mvp.BasePresenter;
 
 /**
  * Base presenter for views that can display a server list.

@@ -1,9 +1,11 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared no-op handler, so a failed load leaves the current list as it is.
  */
-public final class IgnoreErrorConsumer implements f.a.o.e_2<Throwable> {
+public final class IgnoreErrorConsumer implements Consumer<Throwable> {
 
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 

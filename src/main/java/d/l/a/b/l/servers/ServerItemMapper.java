@@ -1,5 +1,7 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Function;
+
 import d.client.app.core.model.ServerInfo;
 import d.client.app.core.ui.servers.model.ServerItem;
 
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Wraps each ServerInfo in a ServerItem, keeping order; an empty input gives an empty list.
  */
-public final class ServerItemMapper implements f.a.o.f_2<List<ServerInfo>, List<ServerItem>> {
+public final class ServerItemMapper implements Function<List<ServerInfo>, List<ServerItem>> {
 
     public static final ServerItemMapper INSTANCE = new ServerItemMapper();
 

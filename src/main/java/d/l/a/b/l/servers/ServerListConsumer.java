@@ -1,5 +1,7 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Consumer;
+
 import d.client.app.core.ui.servers.model.ServerItem;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Delivers mapped items to the view, doing nothing when the view is no longer attached.
  */
-public final class ServerListConsumer implements f.a.o.e_2<List<ServerItem>> {
+public final class ServerListConsumer implements Consumer<List<ServerItem>> {
     public final ServerListPresenter presenter;
 
     public ServerListConsumer(ServerListPresenter presenter) {

@@ -3,6 +3,10 @@ package d.l.a.b.l.servers;
 import android.annotation.SuppressLint;
 
 import d.client.app.core.manager.ConnectionManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 public class ServerListPresenter extends AbstractServerListPresenter<ServerListView> {
 
@@ -28,14 +32,14 @@ public class ServerListPresenter extends AbstractServerListPresenter<ServerListV
 
     @SuppressLint("CheckResult")
     public final void requestServers(int tabType) {
-        // Loads on the f.a.r.a_2.c scheduler and delivers on the f.a.l.a.a_2.a() one; errors are
+        // Loads on the io scheduler and delivers on the main thread; errors are
         // dropped by IgnoreErrorConsumer.
-        new f.a.p.e.c.j_2<>(
-                new f.a.p.e.c.e_2<>(new ServerCountLoader(tabType)),
+        new ObservableMap<>(
+                new ObservableFromCallable<>(new ServerCountLoader(tabType)),
                 ServerItemMapper.INSTANCE)
-                .h(f.a.r.a_2.c)
-                .d(f.a.l.a.a_2.a())
-                .e(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ServerListConsumer(this),
                         IgnoreErrorConsumer.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package d.l.a.b.l.servers;
 
-import d.client.app.core.ui.base.BaseView;
+import app.ui.callbacks.mvp.BaseView;
 import d.client.app.core.ui.servers.model.ServerItem;
 
 import java.util.List;

@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.any.vpn.R;
+import androidx.core.content.ContextCompat;
+
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import d.client.app.core.model.ServerInfo;
 import d.client.app.core.ui.servers.model.ServerGroup;
 import d.client.app.core.ui.servers.model.ServerItem;
-import d.n.a.v;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,9 +42,9 @@ public class ServerTreeAdapter extends d.d.a.b.a.a_2<d.d.a.b.a.f.c_2, d.d.a.b.a.
             ImageView im = (ImageView) helper.w(R.id.ig);
             // Flags load from the assets path for the country code, with drawable j2 as the
             // placeholder.
-            v creator = Picasso.d().e(ServerInfo.getCountryFlagAssetsPath(bean.countryCode));
-            creator.c(R.drawable.j2);
-            creator.b(im, null);
+            RequestCreator creator = Picasso.get().load(ServerInfo.getCountryFlagAssetsPath(bean.countryCode));
+            creator.placeholder(R.drawable.j2);
+            creator.into(im, null);
 
             int percent = bean.loadPercent;
             helper.x(R.id.ih, String.format(Locale.US, "%d%%", percent));
@@ -73,7 +75,7 @@ public class ServerTreeAdapter extends d.d.a.b.a.a_2<d.d.a.b.a.f.c_2, d.d.a.b.a.
 
             // Arrow shows whether the group is expanded
             int imageResId = bean.a ? R.drawable.iv : R.drawable.iu;
-            Drawable drawable = b.i.c.a_2.b(helper.b_4.getContext(), imageResId);
+            Drawable drawable = ContextCompat.getDrawable(helper.b_4.getContext(), imageResId);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tv.setCompoundDrawables(null, null, drawable, null);
@@ -87,9 +89,9 @@ public class ServerTreeAdapter extends d.d.a.b.a.a_2<d.d.a.b.a.f.c_2, d.d.a.b.a.
         } else if (type == 1) {
             ServerItem bean = (ServerItem) item;
             ImageView im = (ImageView) helper.w(R.id.ig);
-            v creator = Picasso.d().e(ServerInfo.getCountryFlagAssetsPath(bean.countryCode));
-            creator.c(R.drawable.j2);
-            creator.b(im, null);
+            RequestCreator creator = Picasso.get().load(ServerInfo.getCountryFlagAssetsPath(bean.countryCode));
+            creator.placeholder(R.drawable.j2);
+            creator.into(im, null);
 
             helper.x(R.id.id, bean.name);
 

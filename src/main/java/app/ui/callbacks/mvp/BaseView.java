@@ -1,0 +1,7 @@
+package app.ui.callbacks.mvp;
+
+/**
+ * A screen that a presenter drives.
+ */
+public interface BaseView {
+}

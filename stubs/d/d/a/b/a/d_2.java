@@ -1,0 +1,34 @@
+package d.d.a.b.a;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for an unserved list-adapter library: the row view holder.
+ */
+public class d_2 extends RecyclerView.ViewHolder {
+    public final View b_4;
+
+    public d_2(View view) {
+        super(view);
+        b_4 = view;
+    }
+
+    public View w(int id) {
+        return b_4.findViewById(id);
+    }
+
+    public void x(int id, CharSequence text) {
+        ((TextView) w(id)).setText(text);
+    }
+
+    public void y(int id, int color) {
+        ((TextView) w(id)).setTextColor(color);
+    }
+
+    public int e() {
+        return getAdapterPosition();
+    }
+}
