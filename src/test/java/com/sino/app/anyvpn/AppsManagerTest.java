@@ -2,6 +2,7 @@ package com.sino.app.anyvpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -48,7 +52,10 @@ public class AppsManagerTest extends AppTest {
         assertTrue(activity.appItems.get(0).selected && activity.appItems.get(1).selected);
         String unticked = activity.appItems.get(0).info.packageName;
         RecyclerView list = activity.findViewById(R.id.list);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(unticked, ((TextView) row.findViewById(R.id.qz)).getText().toString());
+        assertNotNull(((ImageView) row.findViewById(R.id.im)).getDrawable());
+        row.performClick();
         activity = open();
         assertFalse(activity.allSelected);
         for (d.l.a.b.l.proxyapps.AppItem item : activity.appItems) {

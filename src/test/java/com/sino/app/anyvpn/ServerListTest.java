@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.any.vpn.R;
 import com.sino.app.anyvpn.ui.servers.ServerListFragment;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import d.client.app.core.manager.ConnectionManager;
+import d.client.app.core.manager.ServerManager;
+import d.client.app.core.model.ServerInfo;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 
 public class ServerListTest extends AppTest {
     ServerListTabActivity activity;
@@ -74,6 +81,18 @@ public class ServerListTest extends AppTest {
     }
 
     @Test
+    public void pullToRefreshReloads() throws Exception {
+        tab(0).recyclerView.setAdapter(null);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab(0).swipeRefreshLayout)).onRefresh();
+        assertTrue(tab(0).swipeRefreshLayout.isRefreshing());
+        idle(100);
+        assertFalse(tab(0).swipeRefreshLayout.isRefreshing());
+        assertEquals(3, tab(0).recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void refreshShowsProgressThenReloads() {
         tab(0).recyclerView.setAdapter(null);
         activity.onOptionsItemSelected(new RoboMenuItem());
@@ -94,6 +113,16 @@ public class ServerListTest extends AppTest {
         row(0, 2).findViewById(R.id.p0).performClick();
         assertEquals(3, ConnectionManager.INSTANCE.currentServer.id);
         assertTrue(ConnectionManager.INSTANCE.currentServer.isUserSelect);
+    }
+
+    @Test
+    public void bestServerRules() {
+        loadServers();
+        ServerManager manager = ServerManager.INSTANCE;
+        List<ServerInfo> servers = manager.getServers(3);
+        assertEquals(6, manager.pickBestServer(servers, true).id);
+        assertEquals(1, manager.pickBestServer(Arrays.asList(manager.findServer(2), manager.findServer(1)), false).id);
+        assertNull(manager.findServer(99));
     }
 
     @Test
