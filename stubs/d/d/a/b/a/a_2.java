@@ -54,7 +54,7 @@ public abstract class a_2<T extends c_2, K extends d_2> extends d.d.a.b.a.c_2<T,
         }
         item.c(true);
         data.addAll(index + 1, item.b);
-        d(position);
+        notifyItemChanged(position);
         notifyItemRangeInserted(position + 1, item.b.size());
     }
 }

@@ -14,7 +14,6 @@ import java.util.List;
  */
 public abstract class c_2<T, K extends d_2> extends RecyclerView.Adapter<K> {
     public final List<T> data;
-    public final Notifier a = new Notifier();
     public Context k;
     public int layoutResId;
 
@@ -32,44 +31,25 @@ public abstract class c_2<T, K extends d_2> extends RecyclerView.Adapter<K> {
     public void onItemClick(int position) {
     }
 
-    public int a() {
-        return p() + data.size();
-    }
-
     public int p() {
         return 0;
     }
 
-    public void d(int position) {
-        notifyItemChanged(position);
-    }
-
     @Override
     public int getItemCount() {
-        return a();
+        return p() + data.size();
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         k = parent.getContext();
         K holder = (K) new d_2(LayoutInflater.from(k).inflate(layoutFor(viewType), parent, false));
-        holder.b_4.setOnClickListener(v -> onItemClick(holder.e()));
+        holder.itemView.setOnClickListener(v -> onItemClick(holder.getAdapterPosition()));
         return holder;
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
         k(holder, data.get(position - p()));
-    }
-
-    /** Tells the RecyclerView of changes. */
-    public class Notifier {
-        public void b() {
-            notifyDataSetChanged();
-        }
-
-        public void e(int start, int count) {
-            notifyItemRangeRemoved(start, count);
-        }
     }
 }

@@ -9,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Stand-in for an unserved list-adapter library: the row view holder.
  */
 public class d_2 extends RecyclerView.ViewHolder {
-    public final View b_4;
-
     public d_2(View view) {
         super(view);
-        b_4 = view;
     }
 
     public View w(int id) {
-        return b_4.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public void x(int id, CharSequence text) {
@@ -26,9 +23,5 @@ public class d_2 extends RecyclerView.ViewHolder {
 
     public void y(int id, int color) {
         ((TextView) w(id)).setTextColor(color);
-    }
-
-    public int e() {
-        return getAdapterPosition();
     }
 }

@@ -41,7 +41,7 @@ public class AppsManagerActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 appItems.get(position).selected ^= true;
-                d(position);
+                notifyItemChanged(position);
                 Set<String> chosen = new HashSet<>();
                 for (AppItem item : appItems) {
                     if (item.selected) {

@@ -24,7 +24,7 @@ public final class ProxyAppsListConsumer implements Consumer<List<AppItem>> {
         // Clearing first means a reload never shows duplicate rows.
         target.appItems.clear();
         target.appItems.addAll(appItems);
-        target.adapter.a.b();
+        target.adapter.notifyDataSetChanged();
         target.dismissProgressDialog();
     }
 }

@@ -1,12 +1,14 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Consumer;
+
 import com.sino.app.anyvpn.ui.servers.ServerListFragment;
 
 /**
  * Reloads the server list with false whenever an update event arrives; the Boolean value is
  * ignored.
  */
-public final class ServerRefreshConsumer implements d.e.a.c.b_2.b_3<Boolean> {
+public final class ServerRefreshConsumer implements Consumer<Boolean> {
     public final ServerListFragment fragment;
 
     public ServerRefreshConsumer(ServerListFragment fragment) {

@@ -1,12 +1,14 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Consumer;
+
 import com.sino.app.anyvpn.ui.servers.ServerListFragment;
 
 /**
  * Runs the full reload with true only when the event id matches this fragment's tab; other tabs
  * just show the spinner.
  */
-public final class ServerTabConsumer implements d.e.a.c.b_2.b_3<Integer> {
+public final class ServerTabConsumer implements Consumer<Integer> {
     public final ServerListFragment fragment;
 
     public ServerTabConsumer(ServerListFragment fragment) {

@@ -1,11 +1,13 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Consumer;
+
 import com.sino.app.anyvpn.ui.servers.ServerListTabActivity;
 
 /**
  * Shows the tab activity's progress dialog when a refresh event arrives.
  */
-public final class ServerTabRefreshConsumer implements d.e.a.c.b_2.b_3<Boolean> {
+public final class ServerTabRefreshConsumer implements Consumer<Boolean> {
     public final ServerListTabActivity activity;
 
     public ServerTabRefreshConsumer(ServerListTabActivity activity) {

@@ -1,11 +1,13 @@
 package d.l.a.b.l.servers;
 
+import io.reactivex.functions.Consumer;
+
 import com.sino.app.anyvpn.ui.servers.ServerListTabActivity;
 
 /**
  * Closes the progress dialog opened by ServerTabRefreshConsumer.
  */
-public final class ServerTabUpdateConsumer implements d.e.a.c.b_2.b_3<Boolean> {
+public final class ServerTabUpdateConsumer implements Consumer<Boolean> {
     public final ServerListTabActivity activity;
 
     public ServerTabUpdateConsumer(ServerListTabActivity activity) {

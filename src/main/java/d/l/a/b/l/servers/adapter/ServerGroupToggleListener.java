@@ -25,9 +25,9 @@ public final class ServerGroupToggleListener implements View.OnClickListener {
         final ServerGroup group = this.group;
 
         try {
-            int pos = viewHolder.e();
+            int pos = viewHolder.getAdapterPosition();
             // A position of -1 or one past the data means the holder is detached or stale.
-            if (pos != -1 && pos < self.a()) {
+            if (pos != -1 && pos < self.getItemCount()) {
                 if (group.a) {
                     // Turns the adapter position into a data index by removing the header count
                     // p().
@@ -37,10 +37,10 @@ public final class ServerGroupToggleListener implements View.OnClickListener {
                         int count = self.v(index);
                         bean.c(false);
                         int realPos = self.p() + index;
-                        self.d(realPos);
+                        self.notifyItemChanged(realPos);
                         // Child rows start just below the group row, so the removed range begins
                         // at realPos + 1 and spans count rows.
-                        self.a.e(realPos + 1, count);
+                        self.notifyItemRangeRemoved(realPos + 1, count);
                     }
                 } else {
                     self.m(pos);

@@ -75,7 +75,7 @@ public class ServerTreeAdapter extends d.d.a.b.a.a_2<d.d.a.b.a.f.c_2, d.d.a.b.a.
 
             // Arrow shows whether the group is expanded
             int imageResId = bean.a ? R.drawable.iv : R.drawable.iu;
-            Drawable drawable = ContextCompat.getDrawable(helper.b_4.getContext(), imageResId);
+            Drawable drawable = ContextCompat.getDrawable(helper.itemView.getContext(), imageResId);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tv.setCompoundDrawables(null, null, drawable, null);
@@ -83,7 +83,7 @@ public class ServerTreeAdapter extends d.d.a.b.a.a_2<d.d.a.b.a.f.c_2, d.d.a.b.a.
 
             // Tapping the row opens or closes the group; tapping the checkbox selects the group's
             // best server.
-            helper.b_4.setOnClickListener(new ServerGroupToggleListener(this, helper, bean));
+            helper.itemView.setOnClickListener(new ServerGroupToggleListener(this, helper, bean));
             View statuButton = helper.w(R.id.p0);
             statuButton.setOnClickListener(new ServerGroupSelectListener(this, bean));
         } else if (type == 1) {
