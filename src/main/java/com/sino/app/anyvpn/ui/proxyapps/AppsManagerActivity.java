@@ -36,7 +36,7 @@ public class AppsManagerActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        allSelected = b.t.a_2.i(this).isEmpty();
+        allSelected = b.t.ProxyAppsStore.load(this).isEmpty();
         adapter = new AppsAdapter(R.layout.item_app, appItems) {
             @Override
             public void onItemClick(int position) {
@@ -48,7 +48,7 @@ public class AppsManagerActivity extends BaseActivity {
                         chosen.add(item.info.packageName);
                     }
                 }
-                b.t.a_2.save(AppsManagerActivity.this, chosen);
+                b.t.ProxyAppsStore.save(AppsManagerActivity.this, chosen);
             }
         };
         adapter.packageManager = getPackageManager();

@@ -31,7 +31,7 @@ public final class InstalledAppsLoader implements Callable<List<AppItem>> {
 
         // Previously chosen package names; used only when the screen is not in "all selected"
         // mode.
-        Set<String> selectedApps = b.t.a_2.i(AppUtils.appContext);
+        Set<String> selectedApps = b.t.ProxyAppsStore.load(AppUtils.appContext);
         PackageManager pm = target.getPackageManager();
 
         PackageManager _pm = AppUtils.appContext.getPackageManager();

@@ -9,12 +9,12 @@ import java.util.Set;
 /**
  * The saved set of package names chosen on the per-app proxy screen.
  */
-public final class a_2 {
+public final class ProxyAppsStore {
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("proxy_apps", Context.MODE_PRIVATE);
     }
 
-    public static Set<String> i(Context context) {
+    public static Set<String> load(Context context) {
         return new HashSet<>(prefs(context).getStringSet("packages", new HashSet<>()));
     }
 
