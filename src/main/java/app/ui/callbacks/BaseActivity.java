@@ -116,7 +116,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         boolean isTranslucent = false;
         // Only on API 26 does a translucent or floating activity with a fixed orientation need
         // this, so only then is the field changed.
-        if (Build.VERSION.SDK_INT == 26 && AppUtils.isTranslucentOrFloating(this)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && AppUtils.isTranslucentOrFloating(this)) {
             isTranslucent = true;
         }
         if (isTranslucent) {
@@ -124,7 +124,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             try {
                 Field field = Activity.class.getDeclaredField("mActivityInfo");
                 field.setAccessible(true);
-                ((ActivityInfo) field.get(this)).screenOrientation = -1;
+                ((ActivityInfo) field.get(this)).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                 field.setAccessible(false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -161,7 +161,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             supportActionBar.setHomeButtonEnabled(true);
         }
         // Coloring the status and navigation bars needs API 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int color = getResources().getColor(R.color.dm);
             getWindow().setNavigationBarColor(color);
             int color2 = getResources().getColor(R.color.cb);
@@ -192,7 +192,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     public void setRequestedOrientation(int i) {
         // On API 26 translucent activities, orientation requests are ignored, in line with the
         // change made in onCreate.
-        if (Build.VERSION.SDK_INT != 26 || !AppUtils.isTranslucentOrFloating(this)) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O || !AppUtils.isTranslucentOrFloating(this)) {
             super.setRequestedOrientation(i);
         }
     }

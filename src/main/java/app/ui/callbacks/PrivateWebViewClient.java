@@ -29,7 +29,7 @@ public class PrivateWebViewClient extends WebViewClient {
         // loadingDialog must not be null by now, or this throws.
         activity.loadingDialog.dismiss();
         // CookieManager.flush exists from API 21; older versions use CookieSyncManager.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             CookieManager.getInstance().flush();
         else {
             CookieSyncManager.getInstance().sync();

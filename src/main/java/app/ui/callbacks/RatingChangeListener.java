@@ -43,7 +43,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         try {
             connectReportActivity.startActivity(Intent.createChooser(AppUtils.buildEmailIntent("support@feedback.example", "Feedback", "\n\n\nYou can send the problems or suggestions to us.\n" + AppUtils.getFeedbackInfo()), "Feedback"));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(connectReportActivity, (int) R.string.in, 1).show();
+            Toast.makeText(connectReportActivity, R.string.in, Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -33,11 +33,11 @@ public final class SignatureCheckRunnable implements Runnable {
         String packageName = splashActivity.getPackageName();
         try {
             // Logs the encrypted hash of each signing certificate
-            for (Signature signature : AppUtils.appContext.getPackageManager().getPackageInfo(packageName, 64).signatures) {
+            for (Signature signature : AppUtils.appContext.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures) {
                 // "SHA" gives SHA-1, so each digest is 20 bytes before Base64.
                 MessageDigest instance = MessageDigest.getInstance("SHA");
                 instance.update(signature.toByteArray());
-                String encodeToString = Base64.encodeToString(instance.digest(), 0);
+                String encodeToString = Base64.encodeToString(instance.digest(), Base64.DEFAULT);
                 try {
                     Encryptor encryptor = AppUtils.encryptor;
                     byte[] bytes = encodeToString.getBytes();
@@ -50,7 +50,7 @@ public final class SignatureCheckRunnable implements Runnable {
         }
         // With no network, a toast is shown and the activity finishes after 3 seconds.
         if (!AppUtils.isNetworkAvailable()) {
-            Toast.makeText(splashActivity, "Error: Please open network!", 1).show();
+            Toast.makeText(splashActivity, "Error: Please open network!", Toast.LENGTH_LONG).show();
             splashActivity.handler.postDelayed(() -> splashActivity.finish(), 3000);
         } else {
             splashActivity.startLoading();

@@ -2,6 +2,8 @@ package d.l.a.b.l.servers.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import d.client.app.core.ui.servers.model.ServerGroup;
 
 /**
@@ -27,7 +29,7 @@ public final class ServerGroupToggleListener implements View.OnClickListener {
         try {
             int pos = viewHolder.getAdapterPosition();
             // A position of -1 or one past the data means the holder is detached or stale.
-            if (pos != -1 && pos < self.getItemCount()) {
+            if (pos != RecyclerView.NO_POSITION && pos < self.getItemCount()) {
                 if (group.a) {
                     // Turns the adapter position into a data index by removing the header count
                     // p().
