@@ -27,12 +27,10 @@ public final class InstalledAppsLoader implements Callable<List<AppItem>> {
 
     @Override
     public final List<AppItem> call() {
-        final AppsManagerActivity target = activity;
-
         // Previously chosen package names; used only when the screen is not in "all selected"
         // mode.
         Set<String> selectedApps = b.t.ProxyAppsStore.load(AppUtils.appContext);
-        PackageManager pm = target.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
 
         PackageManager _pm = AppUtils.appContext.getPackageManager();
         List<PackageInfo> packages = null;
@@ -53,7 +51,7 @@ public final class InstalledAppsLoader implements Callable<List<AppItem>> {
                 }
 
                 // Myself
-                if (TextUtils.equals(packageInfo.packageName, target.getPackageName())) {
+                if (TextUtils.equals(packageInfo.packageName, activity.getPackageName())) {
                     continue;
                 }
 
@@ -70,7 +68,7 @@ public final class InstalledAppsLoader implements Callable<List<AppItem>> {
                         .toString();
 
                 // In "all selected" mode every row starts checked, whatever the saved set holds.
-                if (target.allSelected) {
+                if (activity.allSelected) {
                     item.selected = true;
                 } else {
                     item.selected = selectedApps.contains(packageInfo.packageName);

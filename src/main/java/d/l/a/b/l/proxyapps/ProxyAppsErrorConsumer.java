@@ -17,8 +17,6 @@ public final class ProxyAppsErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        final AppsManagerActivity target = activity;
-
-        target.dismissProgressDialog();
+        activity.dismissProgressDialog();
     }
 }

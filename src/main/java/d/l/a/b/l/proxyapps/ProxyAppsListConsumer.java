@@ -19,12 +19,10 @@ public final class ProxyAppsListConsumer implements Consumer<List<AppItem>> {
 
     @Override
     public final void accept(List<AppItem> appItems) {
-        final AppsManagerActivity target = activity;
-
         // Clearing first means a reload never shows duplicate rows.
-        target.appItems.clear();
-        target.appItems.addAll(appItems);
-        target.adapter.notifyDataSetChanged();
-        target.dismissProgressDialog();
+        activity.appItems.clear();
+        activity.appItems.addAll(appItems);
+        activity.adapter.notifyDataSetChanged();
+        activity.dismissProgressDialog();
     }
 }

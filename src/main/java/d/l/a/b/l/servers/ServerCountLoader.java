@@ -18,8 +18,6 @@ public final class ServerCountLoader implements Callable<List<ServerInfo>> {
 
     @Override
     public final List<ServerInfo> call() {
-        final int tab = tabType;
-
-        return ServerManager.INSTANCE.getServers(tab);
+        return ServerManager.INSTANCE.getServers(tabType);
     }
 }

@@ -18,9 +18,7 @@ public final class ServerListConsumer implements Consumer<List<ServerItem>> {
 
     @Override
     public final void accept(List<ServerItem> items) {
-        final ServerListPresenter target = presenter;
-
-        ServerListView view = (ServerListView) target.view;
+        ServerListView view = presenter.view;
         if (view != null) {
             view.showServers(items);
         }

@@ -17,8 +17,6 @@ public final class ServerRefreshConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean push) {
-        final ServerListFragment target = fragment;
-
-        target.loadServers(false);
+        fragment.loadServers(false);
     }
 }

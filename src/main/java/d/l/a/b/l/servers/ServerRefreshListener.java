@@ -16,8 +16,6 @@ public final class ServerRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        final ServerListFragment target = fragment;
-
-        target.loadServers(false);
+        fragment.loadServers(false);
     }
 }

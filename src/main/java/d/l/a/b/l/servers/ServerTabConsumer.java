@@ -17,12 +17,10 @@ public final class ServerTabConsumer implements Consumer<Integer> {
 
     @Override
     public final void accept(Integer latencyTestId) {
-        final ServerListFragment target = fragment;
-
-        if (latencyTestId == target.getTabPosition()) {
-            target.loadServers(true);
+        if (latencyTestId == fragment.getTabPosition()) {
+            fragment.loadServers(true);
         } else {
-            target.swipeRefreshLayout.setRefreshing(true);
+            fragment.swipeRefreshLayout.setRefreshing(true);
         }
     }
 }

@@ -16,8 +16,6 @@ public final class ServerTabRefreshConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean push) {
-        final ServerListTabActivity target = activity;
-
-        target.showProgressDialog();
+        activity.showProgressDialog();
     }
 }

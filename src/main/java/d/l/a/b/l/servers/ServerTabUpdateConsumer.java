@@ -17,8 +17,6 @@ public final class ServerTabUpdateConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean b) {
-        final ServerListTabActivity target = activity;
-
-        target.dismissProgressDialog();
+        activity.dismissProgressDialog();
     }
 }

@@ -27,9 +27,7 @@ public final class ServerGroupSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final ServerTreeAdapter self = this.adapter;
-        final ServerGroup group = this.group;
-        final ServerTreeAdapter.ServerSelectListener listener = self.listener;
+        final ServerTreeAdapter.ServerSelectListener listener = adapter.listener;
 
         if (listener == null) {
             return;
@@ -39,7 +37,7 @@ public final class ServerGroupSelectListener implements View.OnClickListener {
 
         List<ServerInfo> tempList = new ArrayList<>();
         // Group children that the manager can no longer find are skipped.
-        for (ServerItem item : (List<ServerItem>) group.b) {
+        for (ServerItem item : group.b) {
             ServerInfo server = ServerManager.INSTANCE.findServer(item.serverId);
             if (server != null) {
                 tempList.add(server);

@@ -23,8 +23,6 @@ public final class ServerGroupToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final ServerTreeAdapter self = this.adapter;
-        final d.d.a.b.a.d_2 viewHolder = this.viewHolder;
-        final ServerGroup group = this.group;
 
         try {
             int pos = viewHolder.getAdapterPosition();

@@ -22,9 +22,7 @@ public final class ServerItemSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final ServerTreeAdapter self = this.adapter;
-        final ServerItem item = this.item;
-        final ServerTreeAdapter.ServerSelectListener listener = self.listener;
+        final ServerTreeAdapter.ServerSelectListener listener = adapter.listener;
 
         if (listener == null) {
             return;
