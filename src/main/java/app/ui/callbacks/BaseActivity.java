@@ -139,7 +139,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         beforeSetContent();
         setContentView(getLayoutId());
 
-        toolbar = (Toolbar) findViewById(R.id.q0);
+        toolbar = findViewById(R.id.q0);
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {

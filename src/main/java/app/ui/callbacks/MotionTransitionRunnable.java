@@ -19,6 +19,6 @@ public final class MotionTransitionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The first element must be an Integer; any other type makes this cast throw.
-        this.layout.transitionToState(((Integer) this.pair.first).intValue());
+        this.layout.transitionToState((Integer) this.pair.first);
     }
 }

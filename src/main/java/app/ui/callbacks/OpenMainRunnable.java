@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Activity;
-
 import com.sino.app.anyvpn.ui.SplashActivity;
 import com.sino.app.anyvpn.ui.home.MainActivity;
 
@@ -19,12 +17,10 @@ public final class OpenMainRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Activity activity2 = this.activity;
-        int i = SplashActivity.startCount;
         // Skips the launch if the splash screen is already finishing, so no main screen is opened
         // after the user leaves.
-        if (!activity2.isFinishing()) {
-            AppUtils.openActivity(activity2, MainActivity.class);
+        if (!activity.isFinishing()) {
+            AppUtils.openActivity(activity, MainActivity.class);
         }
     }
 }

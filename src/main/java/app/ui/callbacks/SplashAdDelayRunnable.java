@@ -21,12 +21,10 @@ public final class SplashAdDelayRunnable implements Runnable {
         InterstitialAd interstitialAd = splashActivity.splashAd;
         boolean shortDelay = splashActivity.shortDelay;
         boolean adFree = AdPolicy.isAdFree();
-        SplashActivity.SlideListener listener = this.holder;
-        SplashActivity splashActivity2 = listener.activity;
         if (!adFree) {
             // The delay is 100 ms when shortDelay is set and 300 ms otherwise. The ad is read now,
             // so a later change to splashAd is not seen.
-            splashActivity2.handler.postDelayed(new SplashAdShowRunnable(splashActivity2, interstitialAd), (long) (shortDelay ? 100 : 300));
+            splashActivity.handler.postDelayed(new SplashAdShowRunnable(splashActivity, interstitialAd), shortDelay ? 100 : 300);
         }
     }
 }
