@@ -78,10 +78,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         String string = getString(R.string.gy);
         // Any earlier dialog is closed first, so at most one loading dialog is held at a time.
         dismissProgressDialog();
-        ProgressDialog progressDialog2 = new LoadingDialog(this, R.style.fm);
-        progressDialog2.setMessage(string);
-        progressDialog2.show();
-        this.progressDialog = progressDialog2;
+        ProgressDialog loadingDialog = new LoadingDialog(this, R.style.fm);
+        loadingDialog.setMessage(string);
+        loadingDialog.show();
+        this.progressDialog = loadingDialog;
     }
 
     @Override // app.mvp.MvpActivity
@@ -189,11 +189,11 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     }
 
     @Override
-    public void setRequestedOrientation(int i) {
+    public void setRequestedOrientation(int requestedOrientation) {
         // On API 26 translucent activities, orientation requests are ignored, in line with the
         // change made in onCreate.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O || !AppUtils.isTranslucentOrFloating(this)) {
-            super.setRequestedOrientation(i);
+            super.setRequestedOrientation(requestedOrientation);
         }
     }
 }

@@ -9,15 +9,15 @@ import app.policy.AdPolicy;
  * Schedules the splash interstitial unless the user is ad free.
  */
 public final class SplashAdDelayRunnable implements Runnable {
-    public final SplashActivity.SlideListener holder;
+    public final SplashActivity.SlideListener listener;
 
     public SplashAdDelayRunnable(SplashActivity.SlideListener listener) {
-        this.holder = listener;
+        this.listener = listener;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        SplashActivity splashActivity = this.holder.activity;
+        SplashActivity splashActivity = this.listener.activity;
         InterstitialAd interstitialAd = splashActivity.splashAd;
         boolean shortDelay = splashActivity.shortDelay;
         boolean adFree = AdPolicy.isAdFree();

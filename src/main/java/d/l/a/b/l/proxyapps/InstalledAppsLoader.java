@@ -32,13 +32,13 @@ public final class InstalledAppsLoader implements Callable<List<AppItem>> {
         Set<String> selectedApps = b.t.ProxyAppsStore.load(AppUtils.appContext);
         PackageManager pm = activity.getPackageManager();
 
-        PackageManager _pm = AppUtils.appContext.getPackageManager();
+        PackageManager appPackageManager = AppUtils.appContext.getPackageManager();
         List<PackageInfo> packages = null;
 
         // Any failure here leaves packages null, so the loader returns an empty list instead of
         // throwing.
         try {
-            packages = _pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
+            packages = appPackageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
         } catch (Exception ignored) {
         }
 

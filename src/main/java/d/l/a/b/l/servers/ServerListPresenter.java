@@ -22,9 +22,9 @@ public class ServerListPresenter extends AbstractServerListPresenter<ServerListV
             }
 
             // Change current server
-            ConnectionManager ipList = ConnectionManager.INSTANCE;
-            if (!ipList.serverChanging)
-                ipList.changeServer(null);
+            ConnectionManager connectionManager = ConnectionManager.INSTANCE;
+            if (!connectionManager.serverChanging)
+                connectionManager.changeServer(null);
         } else {
             requestServers(tabType);
         }
