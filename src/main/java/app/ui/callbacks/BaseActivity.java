@@ -162,10 +162,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         }
         // Coloring the status and navigation bars needs API 21 or higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int color = getResources().getColor(R.color.dm);
-            getWindow().setNavigationBarColor(color);
-            int color2 = getResources().getColor(R.color.cb);
-            getWindow().setStatusBarColor(color2);
+            int navigationBarColor = getResources().getColor(R.color.dm);
+            getWindow().setNavigationBarColor(navigationBarColor);
+            int statusBarColor = getResources().getColor(R.color.cb);
+            getWindow().setStatusBarColor(statusBarColor);
         }
         // Binding must follow setContentView so the views exist; initViews comes last so
         // subclasses see the bound views.

@@ -44,8 +44,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             connectReportActivity.startActivity(Intent.createChooser(AppUtils.buildEmailIntent("support@feedback.example", "Feedback", "\n\n\nYou can send the problems or suggestions to us.\n" + AppUtils.getFeedbackInfo()), "Feedback"));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(connectReportActivity, R.string.in, Toast.LENGTH_LONG).show();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
